@@ -1,0 +1,173 @@
+package chemistry.dictionary.adapter;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.support.v7.widget.RecyclerView;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.TextAppearanceSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Filter;
+import android.widget.TextView;
+
+import chemistry.dictionary.fragment.DictionaryFragment;
+import chemistry.dictionary.model.DictionaryData;
+import chemistry.dictionary.word.MeaningActivity;
+import chemistry.dictionary.word.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class DictionaryAdapter extends RecyclerView.Adapter<DictionaryAdapter.StoryViewHolder>{
+
+    /**
+     * Holds the list currently shown; it is replaced by each filter result and starts as the same
+     * list object as restDataArrayList.
+     */
+    private ArrayList<DictionaryData> searchArrayList;
+    /**
+     * Full unfiltered list that every search runs against; filtering never modifies it, so
+     * clearing the search can restore it whole.
+     */
+    private ArrayList<DictionaryData> restDataArrayList;
+    private Activity activity;
+    /**
+     * Last non-empty query that matched something; onBindViewHolder uses its length to size the
+     * highlight span, so it must stay lowercase-equal to the matched text.
+     */
+    private String searchResult = "";
+
+    public DictionaryAdapter(Activity activity, ArrayList<DictionaryData> dictionaryDataArrayList) {
+        this.searchArrayList = dictionaryDataArrayList;
+        this.restDataArrayList = dictionaryDataArrayList;
+        this.activity = activity;
+    }
+
+    @Override
+    public int getItemCount() {
+        return searchArrayList.size();
+    }
+
+    @Override
+    public void onBindViewHolder(StoryViewHolder storyViewHolder, int position) {
+
+        final DictionaryData dictionaryData = searchArrayList.get(position);
+        storyViewHolder.tvStoryTitle.setText(dictionaryData.getWord_text());
+
+        if (dictionaryData.getWord_text() != null) {
+            // highlight the part of the word that matches the current search
+            int trusteeStrPos = dictionaryData.getWord_text().toLowerCase().indexOf(searchResult.toLowerCase());
+            if (trusteeStrPos != -1) {
+                Spannable span = new SpannableString(dictionaryData.getWord_text());
+                ColorStateList color = new ColorStateList(
+                        new int[][]{new int[0]},
+                        new int[]{Color.RED}
+                );
+                TextAppearanceSpan highlightSpan = new TextAppearanceSpan(null, 0, -1, color, null);
+                // The span ends at start plus query length; e.g. "benzene" with query "zen" gives
+                // positions 3 to 6.
+                span.setSpan(highlightSpan, trusteeStrPos, trusteeStrPos + searchResult.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                storyViewHolder.tvStoryTitle.setText(span);
+            } else {
+                storyViewHolder.tvStoryTitle.setText(dictionaryData.getWord_text());
+            }
+            storyViewHolder.tvStoryTitle.setVisibility(View.VISIBLE);
+        } else {
+            // Rows with no word text are hidden rather than removed, so they still count in
+            // getItemCount.
+            storyViewHolder.tvStoryTitle.setVisibility(View.GONE);
+        }
+
+        // The listener captures this row's item, so it is reset on every bind to avoid a recycled
+        // view opening the previous item.
+        storyViewHolder.tvStoryTitle.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent mIntent = new Intent(activity, MeaningActivity.class);
+                mIntent.putExtra("dictionary",dictionaryData);
+                // NEW_TASK is set even though an Activity context is used.
+                mIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                activity.startActivity(mIntent);
+                // Relies on DictionaryFragment having been created, since getInstance returns a
+                // static field set in its setContent.
+                DictionaryFragment.getInstance().showFullScreen();
+            }
+        });
+    }
+
+    @Override
+     public StoryViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_dictionary, viewGroup, false);
+        return new StoryViewHolder(itemView);
+    }
+
+    static class StoryViewHolder extends RecyclerView.ViewHolder {
+        private TextView tvStoryTitle;
+
+        StoryViewHolder(View view) {
+            super(view);
+            tvStoryTitle = view.findViewById(R.id.tv_storyTitle);
+            view.setTag(view);
+        }
+    }
+
+    /**
+     * Returns a new Filter on each call; performFiltering runs off the main thread and
+     * publishResults on it.
+     */
+    public Filter getFilter() {
+        return new Filter() {
+
+            @Override
+            protected void publishResults(CharSequence constraint, FilterResults results) {
+                searchArrayList = (ArrayList<DictionaryData>) results.values;
+                notifyDataSetChanged();
+            }
+
+            @Override
+            protected FilterResults performFiltering(CharSequence constraint1) {
+                FilterResults results = new FilterResults();
+                List<DictionaryData> FilteredArray = new ArrayList<>();
+                // Lowercased once here so each word only needs lowercasing before contains().
+                CharSequence constraint = constraint1.toString().toLowerCase();
+                // An empty query restores the full list and clears the highlight.
+                if (constraint.length() == 0) {
+                    searchResult = "";
+                    results.values = DictionaryAdapter.this.restDataArrayList;
+                    results.count = DictionaryAdapter.this.restDataArrayList.size();
+                } else {
+                    for (int i = 0; i < DictionaryAdapter.this.restDataArrayList.size(); i++) {
+                        String str = restDataArrayList.get(i).getWord_text();
+                        if (str == null) {
+                            // Null words become empty so they match no non-empty query instead of
+                            // throwing.
+                            str = "";
+                        }
+                        try {
+                            if (str.toLowerCase().contains(constraint.toString())) {
+
+                                DictionaryData dictionaryData = DictionaryAdapter.this.restDataArrayList.get(i);
+                                FilteredArray.add(dictionaryData);
+                                // Only recorded when a word matches, so a query with no hits
+                                // leaves the previous highlight text in place.
+                                searchResult = constraint.toString();
+                            }
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+
+                    results.count = FilteredArray.size();
+                    results.values = FilteredArray;
+                }
+                return results;
+            }
+        };
+    }
+
+}
