@@ -52,6 +52,8 @@ public class MeaningActivity extends BaseActivity implements TextToSpeech.OnInit
         // it with no null check.
         dictionaryData = (DictionaryData) getIntent().getSerializableExtra("dictionary");
 
+        // ivSpeak stays disabled until onInit finds US English supported.
+        ivSpeak.setEnabled(false);
         // The engine starts asynchronously and reports through onInit; this activity serves as
         // both context and listener.
         textToSpeech = new TextToSpeech(this, this);
