@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import java.util.function.BooleanSupplier;
 
@@ -19,6 +20,13 @@ final class App {
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         idleUntil(() -> list.getAdapter() != null);
         return activity;
+    }
+
+    /** The view of one row of a list, bound as the list binds it. */
+    static View row(RecyclerView list, int position) {
+        RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, 0);
+        list.getAdapter().bindViewHolder(holder, position);
+        return holder.itemView;
     }
 
     /** Runs the main looper until the condition holds, for five seconds at most. */

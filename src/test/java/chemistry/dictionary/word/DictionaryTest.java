@@ -38,16 +38,10 @@ public class DictionaryTest {
         assertEquals(expectedCount, list.getAdapter().getItemCount());
     }
 
-    private TextView row(int position) {
-        RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, 0);
-        list.getAdapter().bindViewHolder(holder, position);
-        return (TextView) holder.itemView;
-    }
-
     @Test
     public void searchIgnoresCaseAndShowsTheMatchInRed() throws Exception {
         search("ZEN", 1);
-        Spanned title = (Spanned) row(0).getText();
+        Spanned title = (Spanned) ((TextView) App.row(list, 0)).getText();
         assertEquals("Benzene", title.toString());
         TextAppearanceSpan span = title.getSpans(0, title.length(), TextAppearanceSpan.class)[0];
         assertEquals(3, title.getSpanStart(span));
@@ -67,7 +61,7 @@ public class DictionaryTest {
     @Test
     public void tappingAWordOpensItsMeaningAndShowsTheInterstitial() throws Exception {
         search("mole", 1);
-        row(0).performClick();
+        App.row(list, 0).performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(MeaningActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("Mole", ((DictionaryData) intent.getSerializableExtra("dictionary")).getWord_text());

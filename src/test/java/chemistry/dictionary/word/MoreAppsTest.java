@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
@@ -59,12 +60,6 @@ public class MoreAppsTest {
         return activity.findViewById(R.id.recyclerView);
     }
 
-    private RecyclerView.ViewHolder card(RecyclerView grid, int position) {
-        RecyclerView.ViewHolder holder = grid.getAdapter().createViewHolder(grid, 0);
-        grid.getAdapter().bindViewHolder(holder, position);
-        return holder;
-    }
-
     @Test
     public void showsTheAppsInTwoColumnsAndOpensOne() throws Exception {
         RecyclerView grid = openMoreApps(200, "{\"result\": ["
@@ -72,11 +67,11 @@ public class MoreAppsTest {
                 + "{\"appname\": \"Biology\", \"appimg\": \"http://127.0.0.1/b.png\", \"appurl\": \"https://example.org/biology\"}]}");
         assertEquals(2, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
         assertEquals(2, grid.getAdapter().getItemCount());
-        assertEquals("Physics", ((TextView) card(grid, 0).itemView.findViewById(R.id.tv_appName)).getText().toString());
-        RecyclerView.ViewHolder second = card(grid, 1);
-        assertEquals("Biology", ((TextView) second.itemView.findViewById(R.id.tv_appName)).getText().toString());
+        assertEquals("Physics", ((TextView) App.row(grid, 0).findViewById(R.id.tv_appName)).getText().toString());
+        View second = App.row(grid, 1);
+        assertEquals("Biology", ((TextView) second.findViewById(R.id.tv_appName)).getText().toString());
 
-        second.itemView.performClick();
+        second.performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("https://example.org/biology", intent.getDataString());
