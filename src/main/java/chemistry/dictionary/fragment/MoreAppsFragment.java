@@ -27,6 +27,9 @@ public class MoreAppsFragment extends BaseFragment {
     @BindView(R.id.llSearch)
     LinearLayout llSearch;
 
+    private Call<ListResponse<MoreApps>> paymentSummary;
+    private ProgressDialog progressDialog;
+
     @Override
     protected int setFragmentLayout() {
         // Reuses the dictionary layout; its search bar is hidden in setContent.
@@ -46,14 +49,15 @@ public class MoreAppsFragment extends BaseFragment {
 
     private void getStories(final int width) {
 
-        final ProgressDialog progressDialog = new ProgressDialog(getActivity());
+        progressDialog = new ProgressDialog(getActivity());
         progressDialog.setMessage(getString(R.string.please_wait));
-        // Not cancelable, so the dialog stays until a response or failure callback dismisses it.
+        // Not cancelable, so the dialog stays until a response or failure callback, or leaving the
+        // screen, dismisses it.
         progressDialog.setCancelable(false);
         progressDialog.show();
 
         APIInterface apiService = APIClient.getClient().create(APIInterface.class);
-        Call<ListResponse<MoreApps>> paymentSummary = apiService.fetchOurApplication();
+        paymentSummary = apiService.fetchOurApplication();
         paymentSummary.enqueue(new Callback<ListResponse<MoreApps>>() {
 
             @Override
@@ -78,5 +82,14 @@ public class MoreAppsFragment extends BaseFragment {
                 }
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Leaving the screen stops the request and closes its dialog while its window still exists;
+        // the screen asks again when it is shown again.
+        paymentSummary.cancel();
+        progressDialog.dismiss();
+        super.onDestroyView();
     }
 }

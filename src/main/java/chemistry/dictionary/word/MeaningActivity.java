@@ -97,6 +97,13 @@ public class MeaningActivity extends BaseActivity implements TextToSpeech.OnInit
     }
 
     @Override
+    protected void onDestroy() {
+        // Releases the engine's service connection, which holds this activity.
+        textToSpeech.shutdown();
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_share, menu);
         return true;

@@ -20,12 +20,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 @RunWith(RobolectricTestRunner.class)
 public class MeaningActivityTest {
 
+    private ActivityController<MeaningActivity> controller;
     private MeaningActivity activity;
 
     @Before
@@ -34,7 +36,8 @@ public class MeaningActivityTest {
         word.setWord_text("Catalyst");
         word.setWord_meaning("Speeds up a reaction.");
         Intent intent = new Intent().putExtra("dictionary", word);
-        activity = Robolectric.buildActivity(MeaningActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(MeaningActivity.class, intent).setup();
+        activity = controller.get();
     }
 
     private void initSpeech() {
@@ -62,7 +65,7 @@ public class MeaningActivityTest {
     }
 
     @Test
-    public void sharesTheWordAndMeaningAndUpCloses() {
+    public void sharesTheWordAndMeaningAndUpClosesAndStopsSpeech() {
         activity.onOptionsItemSelected(new RoboMenuItem(R.id.action_share));
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -72,5 +75,8 @@ public class MeaningActivityTest {
 
         activity.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
         assertTrue(activity.isFinishing());
+        TextToSpeech textToSpeech = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        controller.pause().stop().destroy();
+        assertTrue(shadowOf(textToSpeech).isShutdown());
     }
 }
