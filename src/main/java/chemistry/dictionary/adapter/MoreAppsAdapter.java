@@ -20,28 +20,28 @@ import java.util.ArrayList;
 
 public class MoreAppsAdapter extends RecyclerView.Adapter<MoreAppsAdapter.MoreAppsViewHolder> {
 
-    private ArrayList<MoreApps> storiesArrayList;
+    private ArrayList<MoreApps> moreAppsArrayList;
     private Activity activity;
     /**
      * Side length in pixels for each square icon, computed by the caller.
      */
     private int width;
 
-    public MoreAppsAdapter(Activity activity, ArrayList<MoreApps> storiesArrayList, int width) {
-        this.storiesArrayList = storiesArrayList;
+    public MoreAppsAdapter(Activity activity, ArrayList<MoreApps> moreAppsArrayList, int width) {
+        this.moreAppsArrayList = moreAppsArrayList;
         this.activity = activity;
         this.width = width;
     }
 
     @Override
     public int getItemCount() {
-        return storiesArrayList.size();
+        return moreAppsArrayList.size();
     }
 
     @Override
     public void onBindViewHolder(MoreAppsViewHolder moreAppsViewHolder, int position) {
 
-        final MoreApps moreApps = storiesArrayList.get(position);
+        final MoreApps moreApps = moreAppsArrayList.get(position);
         moreAppsViewHolder.tvAppName.setText(moreApps.getAppname());
 
         // The WRAP_CONTENT/MATCH_PARENT values are overwritten straight away; both sides end up

@@ -27,7 +27,7 @@ public class MoreAppsFragment extends BaseFragment {
     @BindView(R.id.llSearch)
     LinearLayout llSearch;
 
-    private Call<ListResponse<MoreApps>> paymentSummary;
+    private Call<ListResponse<MoreApps>> moreAppsCall;
     private ProgressDialog progressDialog;
 
     @Override
@@ -43,11 +43,11 @@ public class MoreAppsFragment extends BaseFragment {
         // Half the screen width less 16 for spacing, for two columns; e.g. a 1080-wide screen
         // gives 524.
         int width = (deviceWidth / 2) - 16;
-        getStories(width);
+        getMoreApps(width);
         llSearch.setVisibility(View.GONE);
     }
 
-    private void getStories(final int width) {
+    private void getMoreApps(final int width) {
 
         progressDialog = new ProgressDialog(getActivity());
         progressDialog.setMessage(getString(R.string.please_wait));
@@ -57,8 +57,8 @@ public class MoreAppsFragment extends BaseFragment {
         progressDialog.show();
 
         APIInterface apiService = APIClient.getClient().create(APIInterface.class);
-        paymentSummary = apiService.fetchOurApplication();
-        paymentSummary.enqueue(new Callback<ListResponse<MoreApps>>() {
+        moreAppsCall = apiService.fetchOurApplication();
+        moreAppsCall.enqueue(new Callback<ListResponse<MoreApps>>() {
 
             @Override
             public void onResponse(Call<ListResponse<MoreApps>> call, Response<ListResponse<MoreApps>> response) {
@@ -88,7 +88,7 @@ public class MoreAppsFragment extends BaseFragment {
     public void onDestroyView() {
         // Leaving the screen stops the request and closes its dialog while its window still exists;
         // the screen asks again when it is shown again.
-        paymentSummary.cancel();
+        moreAppsCall.cancel();
         progressDialog.dismiss();
         super.onDestroyView();
     }
