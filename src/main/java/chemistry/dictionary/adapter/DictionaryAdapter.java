@@ -23,18 +23,18 @@ import chemistry.dictionary.word.R;
 import java.util.ArrayList;
 import java.util.List;
 
-public class DictionaryAdapter extends RecyclerView.Adapter<DictionaryAdapter.StoryViewHolder>{
+public class DictionaryAdapter extends RecyclerView.Adapter<DictionaryAdapter.DictionaryViewHolder>{
 
     /**
      * Holds the list currently shown; it is replaced by each filter result and starts as the same
-     * list object as restDataArrayList.
+     * list object as fullDataArrayList.
      */
     private ArrayList<DictionaryData> searchArrayList;
     /**
      * Full unfiltered list that every search runs against; filtering never modifies it, so
      * clearing the search can restore it whole.
      */
-    private ArrayList<DictionaryData> restDataArrayList;
+    private ArrayList<DictionaryData> fullDataArrayList;
     private Activity activity;
     /**
      * Last non-empty query that matched something; onBindViewHolder uses its length to size the
@@ -44,7 +44,7 @@ public class DictionaryAdapter extends RecyclerView.Adapter<DictionaryAdapter.St
 
     public DictionaryAdapter(Activity activity, ArrayList<DictionaryData> dictionaryDataArrayList) {
         this.searchArrayList = dictionaryDataArrayList;
-        this.restDataArrayList = dictionaryDataArrayList;
+        this.fullDataArrayList = dictionaryDataArrayList;
         this.activity = activity;
     }
 
@@ -54,15 +54,15 @@ public class DictionaryAdapter extends RecyclerView.Adapter<DictionaryAdapter.St
     }
 
     @Override
-    public void onBindViewHolder(StoryViewHolder storyViewHolder, int position) {
+    public void onBindViewHolder(DictionaryViewHolder dictionaryViewHolder, int position) {
 
         final DictionaryData dictionaryData = searchArrayList.get(position);
-        storyViewHolder.tvStoryTitle.setText(dictionaryData.getWord_text());
+        dictionaryViewHolder.tvWord.setText(dictionaryData.getWord_text());
 
         if (dictionaryData.getWord_text() != null) {
             // highlight the part of the word that matches the current search
-            int trusteeStrPos = dictionaryData.getWord_text().toLowerCase().indexOf(searchResult.toLowerCase());
-            if (trusteeStrPos != -1) {
+            int matchPosition = dictionaryData.getWord_text().toLowerCase().indexOf(searchResult.toLowerCase());
+            if (matchPosition != -1) {
                 Spannable span = new SpannableString(dictionaryData.getWord_text());
                 ColorStateList color = new ColorStateList(
                         new int[][]{new int[0]},
@@ -71,21 +71,21 @@ public class DictionaryAdapter extends RecyclerView.Adapter<DictionaryAdapter.St
                 TextAppearanceSpan highlightSpan = new TextAppearanceSpan(null, 0, -1, color, null);
                 // The span ends at start plus query length; e.g. "benzene" with query "zen" gives
                 // positions 3 to 6.
-                span.setSpan(highlightSpan, trusteeStrPos, trusteeStrPos + searchResult.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                storyViewHolder.tvStoryTitle.setText(span);
+                span.setSpan(highlightSpan, matchPosition, matchPosition + searchResult.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                dictionaryViewHolder.tvWord.setText(span);
             } else {
-                storyViewHolder.tvStoryTitle.setText(dictionaryData.getWord_text());
+                dictionaryViewHolder.tvWord.setText(dictionaryData.getWord_text());
             }
-            storyViewHolder.tvStoryTitle.setVisibility(View.VISIBLE);
+            dictionaryViewHolder.tvWord.setVisibility(View.VISIBLE);
         } else {
             // Rows with no word text are hidden rather than removed, so they still count in
             // getItemCount.
-            storyViewHolder.tvStoryTitle.setVisibility(View.GONE);
+            dictionaryViewHolder.tvWord.setVisibility(View.GONE);
         }
 
         // The listener captures this row's item, so it is reset on every bind to avoid a recycled
         // view opening the previous item.
-        storyViewHolder.tvStoryTitle.setOnClickListener(new View.OnClickListener() {
+        dictionaryViewHolder.tvWord.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent mIntent = new Intent(activity, MeaningActivity.class);
@@ -101,17 +101,17 @@ public class DictionaryAdapter extends RecyclerView.Adapter<DictionaryAdapter.St
     }
 
     @Override
-     public StoryViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+     public DictionaryViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_dictionary, viewGroup, false);
-        return new StoryViewHolder(itemView);
+        return new DictionaryViewHolder(itemView);
     }
 
-    static class StoryViewHolder extends RecyclerView.ViewHolder {
-        private TextView tvStoryTitle;
+    static class DictionaryViewHolder extends RecyclerView.ViewHolder {
+        private TextView tvWord;
 
-        StoryViewHolder(View view) {
+        DictionaryViewHolder(View view) {
             super(view);
-            tvStoryTitle = view.findViewById(R.id.tv_storyTitle);
+            tvWord = view.findViewById(R.id.tv_storyTitle);
             view.setTag(view);
         }
     }
@@ -132,17 +132,17 @@ public class DictionaryAdapter extends RecyclerView.Adapter<DictionaryAdapter.St
             @Override
             protected FilterResults performFiltering(CharSequence constraint1) {
                 FilterResults results = new FilterResults();
-                List<DictionaryData> FilteredArray = new ArrayList<>();
+                List<DictionaryData> filteredArray = new ArrayList<>();
                 // Lowercased once here so each word only needs lowercasing before contains().
                 CharSequence constraint = constraint1.toString().toLowerCase();
                 // An empty query restores the full list and clears the highlight.
                 if (constraint.length() == 0) {
                     searchResult = "";
-                    results.values = DictionaryAdapter.this.restDataArrayList;
-                    results.count = DictionaryAdapter.this.restDataArrayList.size();
+                    results.values = DictionaryAdapter.this.fullDataArrayList;
+                    results.count = DictionaryAdapter.this.fullDataArrayList.size();
                 } else {
-                    for (int i = 0; i < DictionaryAdapter.this.restDataArrayList.size(); i++) {
-                        String str = restDataArrayList.get(i).getWord_text();
+                    for (int i = 0; i < DictionaryAdapter.this.fullDataArrayList.size(); i++) {
+                        String str = fullDataArrayList.get(i).getWord_text();
                         if (str == null) {
                             // Null words become empty so they match no non-empty query instead of
                             // throwing.
@@ -151,8 +151,8 @@ public class DictionaryAdapter extends RecyclerView.Adapter<DictionaryAdapter.St
                         try {
                             if (str.toLowerCase().contains(constraint.toString())) {
 
-                                DictionaryData dictionaryData = DictionaryAdapter.this.restDataArrayList.get(i);
-                                FilteredArray.add(dictionaryData);
+                                DictionaryData dictionaryData = DictionaryAdapter.this.fullDataArrayList.get(i);
+                                filteredArray.add(dictionaryData);
                                 // Only recorded when a word matches, so a query with no hits
                                 // leaves the previous highlight text in place.
                                 searchResult = constraint.toString();
@@ -162,8 +162,8 @@ public class DictionaryAdapter extends RecyclerView.Adapter<DictionaryAdapter.St
                         }
                     }
 
-                    results.count = FilteredArray.size();
-                    results.values = FilteredArray;
+                    results.count = filteredArray.size();
+                    results.values = filteredArray;
                 }
                 return results;
             }

@@ -49,7 +49,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
     }
 
-    public Cursor getQuoteData(String table) {
+    public Cursor getTableData(String table) {
         return getReadableDatabase().query(table, null, null, null, null, null, null);
     }
 }

@@ -29,16 +29,16 @@ public class DictionaryFragment extends BaseFragment {
 
     private DataBaseHelper databasehelper;
     private ArrayList<DictionaryData> dictionaryDataArrayList = new ArrayList<>();
-    public DictionaryAdapter storiesAdapter;
+    public DictionaryAdapter dictionaryAdapter;
 
     /**
      * Static handle so the adapter can reach this fragment for showFullScreen; set in setContent
      * and null until then.
      */
-    public static DictionaryFragment storiesFragment;
+    public static DictionaryFragment dictionaryFragment;
 
     public static DictionaryFragment getInstance() {
-        return storiesFragment;
+        return dictionaryFragment;
     }
 
     @Override
@@ -52,7 +52,7 @@ public class DictionaryFragment extends BaseFragment {
         setLinearRecyclerView(recyclerView);
 
         // Must be set before any row click can call getInstance().
-        storiesFragment = this;
+        dictionaryFragment = this;
 
         databasehelper = new DataBaseHelper(getActivity());
         // The word list is read off the main thread; the adapter exists only after onPostExecute,
@@ -65,16 +65,16 @@ public class DictionaryFragment extends BaseFragment {
                 // s is the text before the change, so a length of 1 means the field is about to be
                 // cleared or edited from one character; the adapter is re-attached then.
                 if (s.length() == 1) {
-                    recyclerView.setAdapter(storiesAdapter);
+                    recyclerView.setAdapter(dictionaryAdapter);
                 }
             }
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (storiesAdapter != null) {
+                if (dictionaryAdapter != null) {
                     // Each keystroke starts a new filter pass; Filter drops pending older
                     // requests.
-                    storiesAdapter.getFilter().filter(s);
+                    dictionaryAdapter.getFilter().filter(s);
                 }
             }
 
@@ -106,7 +106,7 @@ public class DictionaryFragment extends BaseFragment {
         @Override
         protected String doInBackground(String... params) {
 
-            Cursor cursor = databasehelper.getQuoteData(DataBaseHelper.DICTIONARY_TABLE);
+            Cursor cursor = databasehelper.getTableData(DataBaseHelper.DICTIONARY_TABLE);
             // cursor is used here before the null check below, so a null cursor throws at this
             // point.
             printLog("---cursor-", "count: " + cursor.getCount());
@@ -140,8 +140,8 @@ public class DictionaryFragment extends BaseFragment {
         @Override
         protected void onPostExecute(String result) {
             // The adapter keeps this same list object as its full data set.
-            storiesAdapter = new DictionaryAdapter(getActivity(), dictionaryDataArrayList);
-            recyclerView.setAdapter(storiesAdapter);
+            dictionaryAdapter = new DictionaryAdapter(getActivity(), dictionaryDataArrayList);
+            recyclerView.setAdapter(dictionaryAdapter);
         }
     }
 }
