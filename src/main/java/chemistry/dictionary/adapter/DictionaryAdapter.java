@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.support.v7.widget.RecyclerView;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -68,7 +69,7 @@ public class DictionaryAdapter extends RecyclerView.Adapter<DictionaryAdapter.Di
                         new int[][]{new int[0]},
                         new int[]{Color.RED}
                 );
-                TextAppearanceSpan highlightSpan = new TextAppearanceSpan(null, 0, -1, color, null);
+                TextAppearanceSpan highlightSpan = new TextAppearanceSpan(null, Typeface.NORMAL, -1, color, null);
                 // The span ends at start plus query length; e.g. "benzene" with query "zen" gives
                 // positions 3 to 6.
                 span.setSpan(highlightSpan, matchPosition, matchPosition + searchResult.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -130,18 +131,18 @@ public class DictionaryAdapter extends RecyclerView.Adapter<DictionaryAdapter.Di
             }
 
             @Override
-            protected FilterResults performFiltering(CharSequence constraint1) {
+            protected FilterResults performFiltering(CharSequence constraint) {
                 FilterResults results = new FilterResults();
                 List<DictionaryData> filteredArray = new ArrayList<>();
                 // Lowercased once here so each word only needs lowercasing before contains().
-                CharSequence constraint = constraint1.toString().toLowerCase();
+                String query = constraint.toString().toLowerCase();
                 // An empty query restores the full list and clears the highlight.
-                if (constraint.length() == 0) {
+                if (query.length() == 0) {
                     searchResult = "";
-                    results.values = DictionaryAdapter.this.fullDataArrayList;
-                    results.count = DictionaryAdapter.this.fullDataArrayList.size();
+                    results.values = fullDataArrayList;
+                    results.count = fullDataArrayList.size();
                 } else {
-                    for (int i = 0; i < DictionaryAdapter.this.fullDataArrayList.size(); i++) {
+                    for (int i = 0; i < fullDataArrayList.size(); i++) {
                         String str = fullDataArrayList.get(i).getWord_text();
                         if (str == null) {
                             // Null words become empty so they match no non-empty query instead of
@@ -149,13 +150,12 @@ public class DictionaryAdapter extends RecyclerView.Adapter<DictionaryAdapter.Di
                             str = "";
                         }
                         try {
-                            if (str.toLowerCase().contains(constraint.toString())) {
+                            if (str.toLowerCase().contains(query)) {
 
-                                DictionaryData dictionaryData = DictionaryAdapter.this.fullDataArrayList.get(i);
-                                filteredArray.add(dictionaryData);
+                                filteredArray.add(fullDataArrayList.get(i));
                                 // Only recorded when a word matches, so a query with no hits
                                 // leaves the previous highlight text in place.
-                                searchResult = constraint.toString();
+                                searchResult = query;
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
